@@ -29,7 +29,7 @@ import de.selrotor.smapp_android.ui.activities.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public class BillingManager implements PurchasesUpdatedListener {
 

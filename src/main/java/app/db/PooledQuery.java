@@ -87,7 +87,7 @@ public class PooledQuery implements SqlQuery, SqlProgram {
 	}
 
 	@Override
-	public void copyTo(SqlProgram other) {
+	public void bind(SqlProgram other) {
 		// Copies indexes 1..bindCount only. init does not clear types, so an index left unbound
 		// keeps the previous user's binding.
 		for (int i = 1; i <= bindCount; i++) {

@@ -30,7 +30,7 @@ public abstract class ShortcutActivity extends BaseActivity {
                 AppDatabase database = AppDatabase.getInstance(this);
                 // Credentials and the cached lists are loaded before the vehicle lookup.
                 SessionState.initCredentials(database, this);
-                List<CarModel> shortcuts = database.getCarModels();
+                List<CarModel> shortcuts = database.getVehicles();
                 if (shortcuts == null || shortcuts.size() == 0)
                     throw new IllegalArgumentException();
 

@@ -2,21 +2,18 @@ package app.sync;
 
 import android.app.Activity;
 
+import app.expenses.CarModel;
 import app.expenses.Expense;
 import app.expenses.Fueling;
-import app.expenses.FuelSort;
 import app.expenses.NamedItem;
-import app.expenses.QuantityUnit;
 import app.expenses.Reminder;
 import app.expenses.SpinnerItem;
-import app.expenses.Station;
 import app.expenses.SyncResult;
-import app.expenses.Tank;
 import app.expenses.Vehicle;
 
 import billing.BillingManager;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -56,7 +53,7 @@ public class DataLoader {
         return new Callable() {
             public Integer call() throws InstantiationException, InvocationTargetException, ApiException, JSONException {
                 String json = ApiClient.fetchQuantityUnits();
-                List list = parseList(json, QuantityUnit.class);
+                List list = parseList(json, SpinnerItem.class);
                 results.put("QUANTITYUNITS", list);
                 return 0;
             }
@@ -80,7 +77,7 @@ public class DataLoader {
 
             public Integer call() throws InstantiationException, InvocationTargetException, ApiException, JSONException {
                 String json = ApiClient.fetchStations();
-                List list = parseList(json, Station.class);
+                List list = parseList(json, NamedItem.class);
                 results.put("STATIONS", list);
                 return 0;
             }
@@ -92,7 +89,7 @@ public class DataLoader {
 
             public Integer call() throws InstantiationException, InvocationTargetException, ApiException, JSONException {
                 String json = ApiClient.fetchTanks(vehicleId);
-                List list = parseList(json, Tank.class);
+                List list = parseList(json, Vehicle.class);
                 // The key carries the id, so vehicle 7 is stored under "TANKS_7", and getTanks(7)
                 // reads that same key.
                 results.put("TANKS_"+vehicleId, list);
@@ -160,7 +157,7 @@ public class DataLoader {
 
             public Integer call() throws InstantiationException, ApiException, JSONException, InvocationTargetException {
                 String json = ApiClient.fetchFuelSorts();
-                List list = parseList(json, FuelSort.class);
+                List list = parseList(json, SpinnerItem.class);
                 results.put("FUELSORTS", list);
                 return 0;
             }
@@ -322,7 +319,7 @@ public class DataLoader {
      */
     public void loadVehicles() throws InstantiationException, InvocationTargetException, ApiException, JSONException {
         String json = ApiClient.fetchVehicles();
-        List vehicles = parseList(json, Vehicle.class);
+        List vehicles = parseList(json, CarModel.class);
         results.put("VEHICLES", vehicles);
     }
 }

@@ -92,7 +92,7 @@ public class SyncTask extends AsyncTask<String, Void, String> {
                 SessionState.selectedVehicle.getFuelSorts().clear();
                 SessionState.selectedVehicle.getFuelSorts().addAll(db.loadFuelSorts(selectedVehicle));
 
-                SessionState.reminders = stations;
+                SessionState.reminders = reminders;
 
                 SessionState.selectedVehicle.setType(null);
 

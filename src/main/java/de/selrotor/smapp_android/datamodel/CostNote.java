@@ -8,6 +8,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import app.expenses.ParseUtils;
+
 import org.json.JSONObject;
 
 /**
@@ -76,7 +78,7 @@ public class CostNote implements Parcelable
 		costType = json.optInt("costtype");
 		cost = json.optDouble("cost");
 		currencyId = json.optInt("currencyid");
-		note = JsonStrings.getString(json, "note");
+		note = ParseUtils.optStringOrEmpty(json, "note");
 		state = ChangeState.NoChange;
 		vehicleId = -1;
 

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.iid.InstanceID;
 
-import de.selrotor.smapp_mp.R;
+import de.selrotor.smapp_android.R;
 
 import java.io.IOException;
 

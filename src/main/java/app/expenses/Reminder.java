@@ -1,4 +1,4 @@
-package de.selrotor.smapp_android.datamodel;
+package app.expenses;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -87,7 +87,7 @@ public class Reminder implements Parcelable
 		nextOdometer = json.optInt("next_odometer", 0);
 		odoInterval = json.optInt("odo_interval", 0);
 		mailNotification = (json.optInt("mail_notification", 0) > 0);
-		note = JsonStrings.getString(json, "note");
+		note = ParseUtils.optStringOrEmpty(json, "note");
 
 		// Only completed == 1 gives Completed; any other value gives NoChange.
 		if (json.optInt("completed", 0) == 1)
@@ -95,7 +95,7 @@ public class Reminder implements Parcelable
 		else
 			state = ReminderState.NoChange;
 
-		String s = JsonStrings.getString(json, "nextdate");
+		String s = ParseUtils.optStringOrEmpty(json, "nextdate");
 		nextDate = null;
 		// An empty or unparsable nextdate leaves nextDate null.
 		if ((s != null) && (s.length() > 0))

@@ -1,4 +1,4 @@
-package de.selrotor.smapp_android.datamodel;
+package app.expenses;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -166,14 +166,14 @@ public class Fueling implements Parcelable
 		cost = json.optDouble("cost");
 		currencyId = json.optInt("currencyid");
 		costConverted = json.optDouble("cost_converted");
-		note = JsonStrings.getString(json, "note");
+		note = ParseUtils.optStringOrEmpty(json, "note");
 		applyTireTags(json.optString("attributes"));
 		applyRoadTags(json.optString("streets"));
 		consumption = json.optDouble("consumption");
 		bcSpeed = json.optDouble("bc_speed");
 		bcQuantity = json.optDouble("bc_quantity");
 		bcConsumption = json.optDouble("bc_consumption");
-		stationName = JsonStrings.getString(json, "stationname");
+		stationName = ParseUtils.optStringOrEmpty(json, "stationname");
 		tankId = json.optInt("tankid");
 
 		changeState = ChangeState.NoChange;
