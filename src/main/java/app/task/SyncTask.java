@@ -61,6 +61,7 @@ public class SyncTask extends AsyncTask<String, Void, String> {
                 dataStore.loadTanks(vehicleId);
                 dataStore.loadStations();
                 dataStore.loadReminders();
+                dataStore.loadSettings(this.activity);
                 dataStore.awaitAll();
                 List<CarModel> vehicles = dataStore.getVehicles();
                 List fuelings = dataStore.getFuelings(vehicleId);

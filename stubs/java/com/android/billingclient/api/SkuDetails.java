@@ -1,5 +1,15 @@
 package com.android.billingclient.api;
-// SKELETON (issue 8)
+
+/**
+ * A plain stand-in for the store's billing library, written for this project: a product the
+ * store offers; b() is its SKU.
+ */
 public class SkuDetails {
-    public String b() { return ""; }
+    private final String sku;
+
+    public SkuDetails(String sku) {
+        this.sku = sku;
+    }
+
+    public String b() { return sku; }
 }
