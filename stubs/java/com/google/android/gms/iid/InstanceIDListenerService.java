@@ -1,10 +1,19 @@
 package com.google.android.gms.iid;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-// SKELETON (issue 9)
+
+/**
+ * A plain stand-in for the push instance-ID service, written for this project: the service the
+ * app extends to be told, through onTokenRefresh, that its token must be fetched and sent anew.
+ */
 public class InstanceIDListenerService extends Service {
-    public void onTokenRefresh() { }
+    public void onTokenRefresh() {
+    }
+
     @Override
-    public IBinder onBind(Intent intent) { return null; }
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }
