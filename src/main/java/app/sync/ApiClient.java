@@ -101,10 +101,19 @@ public abstract class ApiClient {
     }
 
     private static String request(String method, String path, JSONObject body) throws ApiException {
+        try {
+            return readText(stream(method, path, body, false));
+        } catch (IOException e) {
+            throw new ApiException(ApiException.ErrorType.ServerNotReachable);
+        }
+    }
+
+    private static InputStream stream(String method, String path, JSONObject body, boolean allowMissing)
+            throws ApiException {
         if (serverUrl == null)
             throw new ApiException(ApiException.ErrorType.ServerNotReachable);
         try {
-            return readText(send(open(method, path), body, false));
+            return send(open(method, path), body, allowMissing);
         } catch (IOException e) {
             throw new ApiException(ApiException.ErrorType.ServerNotReachable);
         }
@@ -212,13 +221,7 @@ public abstract class ApiClient {
      * The vehicle's picture, or null when it has none.
      */
     public static InputStream downloadPicture(CarModel vehicle) throws ApiException {
-        if (serverUrl == null)
-            throw new ApiException(ApiException.ErrorType.ServerNotReachable);
-        try {
-            return send(open("GET", "vehicles/" + vehicle.getId() + "/picture"), null, true);
-        } catch (IOException e) {
-            throw new ApiException(ApiException.ErrorType.ServerNotReachable);
-        }
+        return stream("GET", "vehicles/" + vehicle.getId() + "/picture", null, true);
     }
 
     public static void sendSubscription(String sku, String purchaseToken) throws ApiException {

@@ -36,7 +36,6 @@ import java.util.List;
  */
 public class VehiclesActivity extends ShortcutActivity implements Listener, View.OnClickListener {
 
-    public static final String VEHICLE_ID = "VEHICLE_ID";
     // The key under which SessionState.saveState writes the vehicle id, only when one is selected.
     private static final String SAVED_VEHICLE = "VEHICLE";
 
@@ -110,7 +109,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
         if (id == R.id.vehicles_sign_in)
             startActivity(new Intent(this, SettingsActivity.class));
         else if (id == R.id.vehicles_new_vehicle || id == R.id.vehicles_edit_vehicle)
-            startActivity(new Intent(this, VehicleSettings.class).putExtra(VEHICLE_ID,
+            startActivity(new Intent(this, VehicleSettings.class).putExtra(VehicleSettings.VEHICLE_ID,
                     id == R.id.vehicles_new_vehicle ? 0 : SessionState.selectedVehicle.getId()));
         else if (id == R.id.vehicles_subscription)
             startActivity(new Intent(this, SubscriptionActivity.class));
