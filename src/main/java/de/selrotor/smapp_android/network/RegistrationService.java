@@ -6,7 +6,11 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.iid.InstanceID;
 
+import app.expenses.CredentialsStore;
+import app.session.SessionManager;
+import app.shortcut.SessionState;
 import de.selrotor.smapp_android.R;
+import de.selrotor.smapp_android.ui.activities.VehiclesActivity;
 
 import java.io.IOException;
 
@@ -18,6 +22,12 @@ public class RegistrationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         System.err.println("BLLLAHHH");
+        // The push service may start this in a process where no screen has run: the API call
+        // needs the server address and the kept credentials.
+        VehiclesActivity.initialize(getApplicationContext(), getPackageName(),
+                SessionManager.shouldProcessDashboard(getApplicationContext()));
+        if (SessionState.credentials == null)
+            SessionState.credentials = CredentialsStore.load(this);
         try {
             InstanceID instanceID = InstanceID.getInstance(this);
             // getToken blocks on the network; IntentService runs this on a worker thread, off the

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.iid.InstanceID;
 
+import app.shortcut.SessionState;
+import app.sync.ApiClient;
 import de.selrotor.smapp_android.R;
 
 import java.util.Arrays;
@@ -35,7 +38,14 @@ public class TokenRefreshTest extends StandInTest {
 
     @Test
     public void refreshSendsTokenAndSetsFlagOnlyWhenServerTakesIt() throws Exception {
+        assertFalse(refreshToken());
         signIn();
+        // A process in which no screen has run: the server address is unread, no credentials loaded.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putString(ApiClient.SERVER_URL, "").commit();
+        ApiClient.init(context);
+        prefs.edit().putString(ApiClient.SERVER_URL, server.getUrl()).commit();
+        SessionState.credentials = null;
         assertTrue(refreshToken());
         String token = InstanceID.getInstance(context).getToken(context.getString(R.string.gcm_defaultSenderId), "GCM", null);
         assertEquals(Arrays.asList(token), server.getPushTokens(USER));
