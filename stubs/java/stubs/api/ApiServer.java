@@ -346,8 +346,12 @@ public class ApiServer implements HttpHandler {
         }
         JSONObject fuelSort = find(seed.getJSONArray("fuelsorts"), tank.optInt("fuelsorttype"));
         double co2 = quantity * (fuelSort != null ? fuelSort.optDouble("co2", 0) : 0);
+        // In the vehicle's unit: a "per 100" unit is quantity per 100 trip units, others trip per quantity.
+        double consumption = vehicle.optString("consumptionunit").contains("100")
+                ? (trip > 0 ? measuredQuantity * 100 / trip : 0)
+                : (measuredQuantity > 0 ? trip / measuredQuantity : 0);
         return new JSONObject(tank.toString())
-                .put("consumption", trip > 0 ? measuredQuantity * 100 / trip : 0)
+                .put("consumption", consumption)
                 .put("consumptionunit", vehicle.optString("consumptionunit"))
                 .put("tripsum", trip).put("tripsumunit", vehicle.optString("tripunit"))
                 .put("quantitysum", quantity)

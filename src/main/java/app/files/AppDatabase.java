@@ -13,6 +13,7 @@ import app.expenses.Expense;
 import app.expenses.Fueling;
 import app.expenses.NamedItem;
 import app.expenses.Reminder;
+import app.expenses.SpinnerItem;
 import app.expenses.TripExtra;
 import app.expenses.Vehicle;
 import app.shortcut.SessionState;
@@ -72,6 +73,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 + "odometer INTEGER, costtype INTEGER, cost REAL, currencyid INTEGER, note TEXT, "
                 + "reminder_days INTEGER, repeat_interval INTEGER)");
         db.execSQL("CREATE TABLE stations (id INTEGER, name TEXT)");
+        db.execSQL("CREATE TABLE fuelsorts (id INTEGER, name TEXT)");
         db.execSQL("CREATE TABLE reminders (" + REMINDER_COLUMNS + ")");
     }
 
@@ -166,11 +168,11 @@ public class AppDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Replaces the vehicle's row, fuelings, cost notes and tanks, and the stations and reminders
-     * lists. A null vehicle (no longer on the server) stores only stations and reminders.
+     * Replaces the vehicle's row, fuelings, cost notes and tanks, and the stations, fuel sorts and
+     * reminders lists. A null vehicle (no longer on the server) stores only the three lists.
      */
     public void storeVehicleDetails(CarModel vehicle, List fuelings, List costNotes, List tanks, List stations,
-                                    List reminders) {
+                                    List fuelSorts, List reminders) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
@@ -194,6 +196,13 @@ public class AppDatabase extends SQLiteOpenHelper {
                 cv.put("id", s.getId());
                 cv.put("name", s.getName());
                 db.insert("stations", null, cv);
+            }
+            db.delete("fuelsorts", null, null);
+            for (SpinnerItem s : (List<SpinnerItem>) fuelSorts) {
+                ContentValues cv = new ContentValues();
+                cv.put("id", s.getId());
+                cv.put("name", s.getName());
+                db.insert("fuelsorts", null, cv);
             }
             db.delete("reminders", null, null);
             for (Reminder r : (List<Reminder>) reminders)
@@ -337,17 +346,20 @@ public class AppDatabase extends SQLiteOpenHelper {
         return list;
     }
 
-    // Fuelings carry only the fuel sort's id, so the entry is named by it.
+    // Fuelings carry only the fuel sort's id: the entry is named by the synced fuel sort list, by
+    // the id where the list has no such sort.
     public List loadFuelSorts(CarModel vehicle) {
         List list = new ArrayList();
-        addEntries(list, vehicle, "fuelsorts", "SELECT fuelsortid, SUM(trip), SUM(quantity) FROM fuelings"
+        addEntries(list, vehicle, "fuelsorts", "SELECT fuelsortid, SUM(trip), SUM(quantity), "
+                + "COALESCE((SELECT name FROM fuelsorts WHERE id = fuelsortid), fuelsortid) FROM fuelings"
                 + " WHERE vehicle_id = ? AND trip > 0 GROUP BY fuelsortid ORDER BY fuelsortid", null);
         return list;
     }
 
     /**
-     * Adds one TripExtra per row of (id, trip sum, quantity sum), in the vehicle's units. A null
-     * vehicle (as SyncTask passes when the server no longer has it) gives none.
+     * Adds one TripExtra per row of (id, trip sum, quantity sum, and a name where none is given),
+     * in the vehicle's units. A null vehicle (as SyncTask passes when the server no longer has it)
+     * gives none.
      */
     private void addEntries(List list, CarModel vehicle, String category, String sql, String name) {
         if (vehicle == null)
@@ -370,7 +382,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 double consumption = unit.contains("100") ? quantity * 100 / trip
                         : (quantity > 0 ? trip / quantity : 0);
                 Map o = new HashMap();
-                o.put("name", name != null ? name : c.getString(0));
+                o.put("name", name != null ? name : c.getString(3));
                 o.put("consumption", consumption);
                 o.put("consumptionunit", unit);
                 o.put("tripsum", trip);

@@ -60,6 +60,7 @@ public class SyncTask extends AsyncTask<String, Void, String> {
                 dataStore.loadCostNotes(vehicleId);
                 dataStore.loadTanks(vehicleId);
                 dataStore.loadStations();
+                dataStore.loadFuelSorts();
                 dataStore.loadReminders();
                 dataStore.loadSettings(this.activity);
                 dataStore.awaitAll();
@@ -68,6 +69,7 @@ public class SyncTask extends AsyncTask<String, Void, String> {
                 List costNotes = dataStore.getCostNotes(vehicleId);
                 List tanks = dataStore.getTanks(vehicleId);
                 List stations = dataStore.getStations();
+                List fuelSorts = dataStore.getFuelSorts();
                 List reminders = dataStore.getReminders();
                 // If no vehicle has this id, selectedVehicle stays null and is passed on as null.
                 for (CarModel theVehicle : vehicles) {
@@ -77,7 +79,7 @@ public class SyncTask extends AsyncTask<String, Void, String> {
                     }
                 }
                 db.storeVehicleDetails(selectedVehicle, fuelings, costNotes, tanks,
-                        stations, reminders);
+                        stations, fuelSorts, reminders);
 
                 // Each session list is cleared before it is refilled, so repeated syncs do not
                 // pile up duplicates.

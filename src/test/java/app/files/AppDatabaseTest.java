@@ -42,9 +42,9 @@ public class AppDatabaseTest extends StandInTest {
         List none = Collections.emptyList();
         // a first fill (no trip) counts nowhere; the van's summer tires do not count for the car
         db.storeVehicleDetails(car, Arrays.asList(fueling(300, 24, 1, "wintertires,ac"),
-                fueling(100, 6, 2, "wintertires"), fueling(0, 40, 1, "summertires")), none, tank, none, none);
+                fueling(100, 6, 2, "wintertires"), fueling(0, 40, 1, "summertires")), none, tank, none, none, none);
         db.storeVehicleDetails(van, Arrays.asList(fueling(500, 25, 1, "summertires,trailer")),
-                none, none, none, none);
+                none, none, none, none, none);
 
         List<TripExtra> tires = db.loadTires(car);
         assertEquals(1, tires.size());
@@ -61,7 +61,7 @@ public class AppDatabaseTest extends StandInTest {
         check((TripExtra) db.loadTires(van).get(0), "summertires", 500, 25, 20, "km/l", "");
 
         // handed-out car models carry their lists; a new sync replaces the vehicle's fuelings
-        db.storeVehicleDetails(car, Arrays.asList(fueling(200, 16, 1, "normal")), none, tank, none, none);
+        db.storeVehicleDetails(car, Arrays.asList(fueling(200, 16, 1, "normal")), none, tank, none, none, none);
         CarModel stored = db.getCarModel(1);
         assertTrue(stored.getTires().isEmpty());
         check((TripExtra) stored.getDrivingStyles().get(0), "normal", 200, 16, 8, "l/100km", "l");

@@ -31,7 +31,7 @@ public class SessionStateTest extends StandInTest {
         List none = Collections.emptyList();
         db.storeVehicles(Arrays.asList(car));
         db.storeVehicleDetails(car, none, none, Arrays.asList(new Vehicle(new JSONObject("{id: 21}")),
-                new Vehicle(new JSONObject("{id: 22}"))), none,
+                new Vehicle(new JSONObject("{id: 22}"))), none, none,
                 Arrays.asList(new Reminder(new JSONObject("{id: 5, nextdate: '01.01.2030'}"))));
         SessionState.selectedVehicle = db.getCarModel(1);
         SessionState.tank = (Vehicle) SessionState.selectedVehicle.getRoads().get(1);

@@ -160,7 +160,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
     }
 
     /**
-     * Shows the selected vehicle's tanks, consumption entries and the due reminders.
+     * Shows the selected vehicle's tanks, consumption entries and its due reminders.
      */
     private void showDashboard() {
         // Reloaded, so that its lists are current; null when it is no longer stored (e.g. after
@@ -186,7 +186,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
                         extra.getConsumption(), extra.getConsumptionUnit()));
         if (SessionState.reminders != null)
             for (Reminder reminder : (List<Reminder>) SessionState.reminders)
-                if (reminder.isDue())
+                if (reminder.isDue() && reminder.getVehicleId() == vehicle.getId())
                     text.append('\n').append(getString(R.string.vehicles_dashboard_reminder, reminder.getNote()));
         dashboard.setText(text);
     }

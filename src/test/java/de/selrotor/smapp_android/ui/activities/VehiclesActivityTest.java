@@ -1,6 +1,7 @@
 package de.selrotor.smapp_android.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,12 +79,13 @@ public class VehiclesActivityTest extends StandInTest {
         choose(c, 0);
         String dashboard = text(c, R.id.vehicles_dashboard);
         assertTrue(dashboard.contains(((Vehicle) SessionState.selectedVehicle.getRoads().get(0)).getName()));
-        int due = 0;
-        for (Reminder r : (List<Reminder>) SessionState.reminders) {
-            assertEquals(r.isDue(), dashboard.contains("Due: " + r.getNote()));
-            due += r.isDue() ? 1 : 0;
-        }
-        assertTrue(due > 0 && due < SessionState.reminders.size());
+        // seed fuelings of sort 1 with a trip: 600 + 500 km on 39 + 20 l
+        assertTrue(dashboard.contains("Super E5: 5.36 l/100km"));
+        // 501 is due and the first vehicle's; on the second vehicle's dashboard no reminder is due
+        Reminder due = (Reminder) SessionState.reminders.get(0);
+        assertTrue(due.isDue() && dashboard.contains("Due: " + due.getNote()));
+        choose(c, 1);
+        assertFalse(text(c, R.id.vehicles_dashboard).contains("Due: "));
 
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(SessionManager.PROCESS_DASHBOARD, false).commit();
