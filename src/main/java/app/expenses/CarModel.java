@@ -168,8 +168,8 @@ public class CarModel {
 		mainTank = o.optInt("maintank", 0);
 		sign = ParseUtils.optStringOrEmpty(o, "sign");
 		country = ParseUtils.optStringOrEmpty(o, "country");
-		// Read as an int and widened to long; a missing key gives -1.
-		pictureTimestamp = o.optInt("picture_ts", -1);
+		// A missing key gives -1.
+		pictureTimestamp = o.optLong("picture_ts", -1);
 		bcConsumptionUnit = ParseUtils.optStringOrEmpty(o, "bcconsumptionunit");
 		// Without a default, optDouble gives NaN for a missing or non-numeric value, and every
 		// comparison with NaN is false.

@@ -99,14 +99,17 @@ public class TireSet {
 		name = o.optString("name", "");
 		note = o.optString("note", "");
 		// Both dates are parsed in one block. Any failure, including a missing key (optString
-		// gives ""), sets installDate to the current time and leaves removeDate null.
+		// gives ""), leaves removeDate null; installDate becomes the current time only when it was
+		// not parsed itself.
 		try {
 			synchronized (DATE_FORMAT) {
 				installDate = DATE_FORMAT.parse(o.optString("install_date"));
 				removeDate = DATE_FORMAT.parse(o.optString("remove_date"));
 			}
 		} catch (ParseException e) {
-			installDate = new Date();
+			if (installDate == null) {
+				installDate = new Date();
+			}
 			e.printStackTrace();
 		}
 		distance = o.optInt("distance");

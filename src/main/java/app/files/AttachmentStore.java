@@ -25,7 +25,8 @@ public class AttachmentStore {
 
 	/**
 	 * Copies the stream into the first free numbered file in the cache's attachments folder and
-	 * returns that number, which open and delete2 take as the attachment id.
+	 * returns that number, which open and delete2 take as the attachment id, or -1 when no slot is
+	 * free or the copy fails.
 	 */
 	private int saveStream(InputStream is) {
 		String folder = context.getCacheDir().getAbsolutePath() +"/attachments/";
@@ -41,17 +42,20 @@ public class AttachmentStore {
 		do {
 			f = new File(folder + n);
 		} while (f.exists() && ++n < 200);
+		if (n == 200) {
+			return -1;
+		}
 
-		try {
-			OutputStream os = new FileOutputStream(f); 
+		try (OutputStream os = new FileOutputStream(f)) {
 			byte[] buffer = new byte[1024];
 			int length;
 			while((length = is.read(buffer)) != -1) {
 				os.write(buffer, 0, length);
 			}
-			os.close();
 		} catch(Exception e) {
 			e.printStackTrace();
+			f.delete();
+			return -1;
 		}
 
 		return n;
@@ -68,8 +72,14 @@ public class AttachmentStore {
 		return filename;
 	}
 
+	/**
+	 * Returns null when the stream could not be stored.
+	 */
 	public Attachment store(String filename, String mimeType, InputStream is) {
 		int id = saveStream(is);
+		if (id < 0) {
+			return null;
+		}
 		String ext = Attachment.mimeToExtension(mimeType);
 		filename = withExtension(filename, ext);
 		return new Attachment(id, filename, ext);

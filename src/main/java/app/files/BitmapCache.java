@@ -111,11 +111,9 @@ public class BitmapCache {
 		// Ids of zero or below are never written.
 		if (id > 0) {
 			String filename = String.valueOf(id);
-			try {
-				FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
+			try (FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE)) {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 				fos.flush();
-				fos.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -128,17 +126,16 @@ public class BitmapCache {
 
 	public void download(CarModel item) throws ApiException {
 		String filename = String.valueOf(item.getId());
-		try {
-			InputStream inputStream = ApiClient.downloadPicture(item);
+		try (InputStream inputStream = ApiClient.downloadPicture(item)) {
 			// With no stream nothing is written and any earlier file is kept.
 			if (inputStream != null) {
-				FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
-				byte[] buffer = new byte[1024];
-				int length;
-				while((length = inputStream.read(buffer)) != -1) {
-					fos.write(buffer, 0, length);
+				try (FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE)) {
+					byte[] buffer = new byte[1024];
+					int length;
+					while((length = inputStream.read(buffer)) != -1) {
+						fos.write(buffer, 0, length);
+					}
 				}
-				fos.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -118,6 +118,8 @@ public class SyncTask extends AsyncTask<String, Void, String> {
             }
             catch (JSONException e) {
                 e.printStackTrace();
+                SessionState.ocrResult = error = ApiException.ErrorType.Unknown;
+                activity.runOnUiThread(() -> EventDispatcher.dispatch(EventDispatcher.Event.DATA_CHANGED));
             }
             catch (ApiException apie) {
                 SessionState.ocrResult = error = apie.type;

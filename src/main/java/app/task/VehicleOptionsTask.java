@@ -37,7 +37,7 @@ public class VehicleOptionsTask extends AsyncTask<String, Void, HashMap> {
      */
     public VehicleOptionsTask(int vehicleId, VehicleSettings screen) {
         super();
-        // Stays null unless an ApiException occurs.
+        // Stays null unless an ApiException occurs or the server's data can't be read.
         this.error = null;
         this.screen = screen;
         this.options = new HashMap();
@@ -122,7 +122,9 @@ public class VehicleOptionsTask extends AsyncTask<String, Void, HashMap> {
         catch (ApiException apie) {
             this.error = apie.type;
         }
-        catch (JSONException jsone) {}
+        catch (JSONException jsone) {
+            this.error = ApiException.ErrorType.Unknown;
+        }
         return this.options;
     }
 

@@ -164,8 +164,18 @@ public class ModelsTest {
         assertEquals(TireSet.TireType.allyear, t.getType());
         assertTrue(near(t.getInstallDate()));
         assertNull(t.getRemoveDate());
+        // tires still mounted: no remove date, the install date stays
+        t = new TireSet(new JSONObject("{install_date:'01.04.2025',remove_date:''}"));
+        assertEquals(day(2025, 4, 1), t.getInstallDate());
+        assertNull(t.getRemoveDate());
         assertEquals(TireSet.TireType.summer,
                 new TireSet(new JSONObject("{type:'" + TireSet.TireType.summer + "'}")).getType());
+    }
+
+    @Test
+    public void carModelKeepsAPictureTimestampBeyondTheIntRange() throws Exception {
+        assertEquals(1767225600000L,
+                new CarModel(new JSONObject("{id:1,picture_ts:1767225600000}")).getPictureTimestamp());
     }
 
     @Test

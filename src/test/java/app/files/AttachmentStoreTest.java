@@ -1,6 +1,7 @@
 package app.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import app.expenses.Attachment;
@@ -41,5 +42,12 @@ public class AttachmentStoreTest {
         }
         // the first free slot is taken again
         assertEquals(100, store.store("x", "image/png", bytes("png")).getId());
+        for (int n = 102; n < 200; n++)
+            assertEquals(n, store.store("f", "image/png", bytes("" + n)).getId());
+        // with every slot taken nothing is stored and slot 199 keeps its file
+        assertNull(store.store("y", "image/png", bytes("new")));
+        try (InputStream in = store.open(199)) {
+            assertEquals("199", new String(in.readAllBytes()));
+        }
     }
 }
