@@ -161,7 +161,7 @@ public abstract class ApiClient {
     public static String fetchFuelings(int vehicleId) throws ApiException { return get("vehicles/" + vehicleId + "/fuelings"); }
     public static String fetchCostNotes(int vehicleId) throws ApiException { return get("vehicles/" + vehicleId + "/costnotes"); }
     public static String fetchTanks(int vehicleId) throws ApiException { return get("vehicles/" + vehicleId + "/tanks"); }
-    public static String fetchFillups(int vehicleId) throws ApiException { return get("vehicles/" + vehicleId + "/tiresets"); }
+    public static String fetchTireSets(int vehicleId) throws ApiException { return get("vehicles/" + vehicleId + "/tiresets"); }
     public static String fetchStations() throws ApiException { return get("stations"); }
     public static String fetchReminders() throws ApiException { return get("reminders"); }
     public static String fetchCostTypes() throws ApiException { return get("costtypes"); }
@@ -209,11 +209,11 @@ public abstract class ApiClient {
                 "distance", tireSet.getDistance());
     }
 
-    public static void createFillup(int vehicleId, TireSet tireSet) throws ApiException {
+    public static void createTireSet(int vehicleId, TireSet tireSet) throws ApiException {
         request("POST", "vehicles/" + vehicleId + "/tiresets", tireSetJSON(tireSet));
     }
 
-    public static void updateFillup(int vehicleId, TireSet tireSet) throws ApiException {
+    public static void updateTireSet(int vehicleId, TireSet tireSet) throws ApiException {
         request("PUT", "vehicles/" + vehicleId + "/tiresets/" + tireSet.getId(), tireSetJSON(tireSet));
     }
 

@@ -18,11 +18,11 @@ import app.files.EventDispatcher;
 import app.shortcut.BaseActivity;
 import app.sync.ApiClient;
 import app.sync.ApiException;
-import app.task.FillupsLoadTask;
+import app.task.TireSetsLoadTask;
 import app.task.VehicleOptionsTask;
 import app.task.VehicleSaveTask;
 import app.util.Dialogs;
-import app.views.FillupListener;
+import app.views.TireSetListener;
 import de.selrotor.smapp_android.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Edits a vehicle (extra VEHICLE_ID) or creates one (id 0 or none), and the tire sets of a
  * stored vehicle.
  */
-public class VehicleSettings extends BaseActivity implements FillupListener {
+public class VehicleSettings extends BaseActivity implements TireSetListener {
     public static final String VEHICLE_ID = "VEHICLE_ID";
 
     // The option lists, their spinners and the VehicleDetails keys of the chosen ids, in step.
@@ -181,13 +181,13 @@ public class VehicleSettings extends BaseActivity implements FillupListener {
                 saveTireSet();
             }
         });
-        // FillupsLoadTask always saves before it fetches, so the first list is fetched here.
+        // TireSetsLoadTask always saves before it fetches, so the first list is fetched here.
         new AsyncTask<Void, Void, List>() {
             @Override
             protected List doInBackground(Void... args) {
                 List list = new ArrayList();
                 try {
-                    JSONArray json = new JSONArray(ApiClient.fetchFillups(vehicleId));
+                    JSONArray json = new JSONArray(ApiClient.fetchTireSets(vehicleId));
                     for (int i = 0; i < json.length(); i++)
                         list.add(new TireSet(json.getJSONObject(i)));
                 } catch (ApiException | JSONException e) {
@@ -198,7 +198,7 @@ public class VehicleSettings extends BaseActivity implements FillupListener {
 
             @Override
             protected void onPostExecute(List list) {
-                onFillupsLoaded(list);
+                onTireSetsLoaded(list);
             }
         }.execute();
     }
@@ -212,15 +212,15 @@ public class VehicleSettings extends BaseActivity implements FillupListener {
         tireName.setText("");
         tireNote.setText("");
         tireType.setSelection(0);
-        new FillupsLoadTask(this, tireSet, vehicleId).execute();
+        new TireSetsLoadTask(this, tireSet, vehicleId).execute();
     }
 
     @Override
-    public void onFillupsLoaded(List fillups) {
-        tireSets = fillups;
+    public void onTireSetsLoaded(List tireSets) {
+        this.tireSets = tireSets;
         String[] labels = tireTypeLabels();
         List items = new ArrayList();
-        for (Object o : fillups) {
+        for (Object o : tireSets) {
             TireSet tireSet = (TireSet) o;
             items.add(getString(R.string.tireset_item, tireSet.getName(), labels[tireSet.getType().ordinal()]));
         }

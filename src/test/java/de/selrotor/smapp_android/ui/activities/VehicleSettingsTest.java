@@ -172,7 +172,7 @@ public class VehicleSettingsTest extends StandInTest {
         idle();
         assertEquals(2, list.getCount());
         assertEquals("Alloys all-year (All-year)", list.getItemAtPosition(1));
-        JSONObject stored = new JSONArray(ApiClient.fetchFillups(11)).getJSONObject(1);
+        JSONObject stored = new JSONArray(ApiClient.fetchTireSets(11)).getJSONObject(1);
         assertEquals("allyeartires", stored.getString("type"));
         assertEquals("17 inch", stored.getString("note"));
     }
