@@ -25,7 +25,7 @@ public class AttachmentStore {
 
 	/**
 	 * Copies the stream into the first free numbered file in the cache's attachments folder and
-	 * returns that number, which open and delete2 take as the attachment id, or -1 when no slot is
+	 * returns that number, which open and delete take as the attachment id, or -1 when no slot is
 	 * free or the copy fails.
 	 */
 	private int saveStream(InputStream is) {
@@ -85,8 +85,7 @@ public class AttachmentStore {
 		return new Attachment(id, filename, ext);
 	}
 
-	/** TODO: rename! **/
-	public void delete2(int id) {
+	public void delete(int id) {
 		String folder = context.getCacheDir().getAbsolutePath() +"/attachments/";
 		File f = new File(folder + id);
 		f.delete();

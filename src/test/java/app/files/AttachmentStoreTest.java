@@ -34,7 +34,7 @@ public class AttachmentStoreTest {
         try (InputStream in = store.open(100)) {
             assertEquals("%PDF", new String(in.readAllBytes()));
         }
-        store.delete2(100);
+        store.delete(100);
         try {
             store.open(100);
             fail();
