@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The tires, driving style, road, extras and fuel sort lists and the report type are set only
+ * The tires, driving style, tank, extras and fuel sort lists and the report type are set only
  * through setters. They stay null after either constructor.
  */
 public class CarModel {
@@ -26,7 +26,7 @@ public class CarModel {
 
 	private List tires;
 	private List drivingStyles;
-	private List roads;
+	private List tanks;
 	private List extras;
 	private List fuelSorts;
 	private Report type;
@@ -104,8 +104,8 @@ public class CarModel {
 		return model;
 	}
 
-	public List getRoads() {
-		return roads;
+	public List getTanks() {
+		return tanks;
 	}
 
 	public long getPictureTimestamp() {
@@ -144,8 +144,8 @@ public class CarModel {
 		this.extras = extras;
 	}
 
-	public void setRoads(List list) {
-		this.roads = list;
+	public void setTanks(List list) {
+		this.tanks = list;
 	}
 
 	public void setFuelSorts(List fuelSorts) {

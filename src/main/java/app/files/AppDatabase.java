@@ -158,7 +158,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             v.setDrivingStyles(loadDrivingStyles(v));
             v.setExtras(loadExtras(v));
             v.setFuelSorts(loadFuelSorts(v));
-            v.setRoads(readTanks("WHERE vehicle_id = ?", v.getId()));
+            v.setTanks(readTanks("WHERE vehicle_id = ?", v.getId()));
         }
         return list;
     }

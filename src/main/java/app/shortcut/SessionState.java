@@ -73,8 +73,8 @@ public abstract class SessionState {
         int carModelId = savedInstanceState.getInt(vehicleKey, -1);
         int itemId = savedInstanceState.getInt(tankKey, -1);
         selectedVehicle = db.getCarModel(carModelId);
-        // When no road matches the saved id, tank keeps its previous value.
-        for (Vehicle vehicle : (List<Vehicle>) selectedVehicle.getRoads())
+        // When no tank matches the saved id, tank keeps its previous value.
+        for (Vehicle vehicle : (List<Vehicle>) selectedVehicle.getTanks())
             if (vehicle.getId() == itemId) {
                 tank = vehicle;
                 break;

@@ -65,7 +65,7 @@ public class AppDatabaseTest extends StandInTest {
         CarModel stored = db.getCarModel(1);
         assertTrue(stored.getTires().isEmpty());
         check((TripExtra) stored.getDrivingStyles().get(0), "normal", 200, 16, 8, "l/100km", "l");
-        assertEquals(21, ((Vehicle) stored.getRoads().get(0)).getId());
+        assertEquals(21, ((Vehicle) stored.getTanks().get(0)).getId());
         assertNull(db.getCarModel(3));
     }
 }

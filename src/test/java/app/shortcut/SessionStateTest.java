@@ -34,7 +34,7 @@ public class SessionStateTest extends StandInTest {
                 new Vehicle(new JSONObject("{id: 22}"))), none, none,
                 Arrays.asList(new Reminder(new JSONObject("{id: 5, nextdate: '01.01.2030'}"))));
         SessionState.selectedVehicle = db.getCarModel(1);
-        SessionState.tank = (Vehicle) SessionState.selectedVehicle.getRoads().get(1);
+        SessionState.tank = (Vehicle) SessionState.selectedVehicle.getTanks().get(1);
         SessionState.fueling = new Fueling(new JSONObject("{id: 7}"));
         SessionState.costNote = new Expense(new JSONObject("{id: 8, date: '01.02.2026'}"));
         SessionState.credentials = new CredentialsStore("anna", "tok", true, "anna", false);
@@ -51,7 +51,7 @@ public class SessionStateTest extends StandInTest {
 
         SessionState.restoreState(db, restored);
         assertEquals(1, SessionState.selectedVehicle.getId());
-        assertSame(SessionState.selectedVehicle.getRoads().get(1), SessionState.tank);
+        assertSame(SessionState.selectedVehicle.getTanks().get(1), SessionState.tank);
         assertEquals(2, SessionState.tanks.size());
         assertEquals(1, SessionState.vehicles.size());
         assertEquals(7, SessionState.fueling.getId());
@@ -60,7 +60,7 @@ public class SessionStateTest extends StandInTest {
         assertEquals(5, SessionState.reminder.getId());
         assertNotNull(SessionState.reminder.getNextDate());
 
-        // a tank id not among the vehicle's roads keeps the previous tank
+        // a tank id not among the vehicle's tanks keeps the previous tank
         Vehicle stray = new Vehicle(new JSONObject("{id: 99}"));
         SessionState.tank = stray;
         Bundle other = new Bundle();

@@ -45,7 +45,7 @@ public class SyncTaskTest extends StandInTest {
             idle();
             assertEquals(1, events.size());
             assertNull(SessionState.ocrResult);
-            List<Vehicle> tanks = db.getCarModel(11).getRoads();
+            List<Vehicle> tanks = db.getCarModel(11).getTanks();
             assertEquals(2, tanks.size());
             assertEquals(22, tanks.get(1).getId());
             assertEquals(2, db.getReminders().size());

@@ -174,7 +174,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
             return;
         }
         StringBuilder text = new StringBuilder(nameOf(vehicle));
-        for (Vehicle tank : (List<Vehicle>) vehicle.getRoads())
+        for (Vehicle tank : (List<Vehicle>) vehicle.getTanks())
             text.append('\n').append(getString(R.string.vehicles_dashboard_tank, tank.getName(),
                     tank.getConsumption(), tank.getConsumptionUnit(), tank.getTripSum(),
                     tank.getTripSumUnit(), tank.getCostSum(), tank.getCostUnit()));

@@ -78,7 +78,7 @@ public class VehiclesActivityTest extends StandInTest {
         ActivityController<VehiclesActivity> c = Robolectric.buildActivity(VehiclesActivity.class).setup();
         choose(c, 0);
         String dashboard = text(c, R.id.vehicles_dashboard);
-        assertTrue(dashboard.contains(((Vehicle) SessionState.selectedVehicle.getRoads().get(0)).getName()));
+        assertTrue(dashboard.contains(((Vehicle) SessionState.selectedVehicle.getTanks().get(0)).getName()));
         // seed fuelings of sort 1 with a trip: 600 + 500 km on 39 + 20 l
         assertTrue(dashboard.contains("Super E5: 5.36 l/100km"));
         // 501 is due and the first vehicle's; on the second vehicle's dashboard no reminder is due
@@ -109,7 +109,7 @@ public class VehiclesActivityTest extends StandInTest {
         c.recreate();
         choose(c, 0);
         int vehicle = SessionState.selectedVehicle.getId();
-        int tank = (SessionState.tank = (Vehicle) SessionState.selectedVehicle.getRoads().get(0)).getId();
+        int tank = (SessionState.tank = (Vehicle) SessionState.selectedVehicle.getTanks().get(0)).getId();
         Bundle saved = new Bundle();
         c.pause().stop().saveInstanceState(saved).destroy();
         SessionState.selectedVehicle = null;
