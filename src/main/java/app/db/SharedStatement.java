@@ -12,12 +12,12 @@ public abstract class SharedStatement extends SharedStatementBase {
 		super(database);
 	}
 
-	protected abstract void bind(SqlStatement statement, Object LIST);
+	protected abstract void bind(SqlStatement statement, Object entity);
 
-	public final void execute(Object LIST) {
+	public final void execute(Object entity) {
 		SqlStatement statement = acquire();
 		try {
-			bind(statement, LIST);
+			bind(statement, entity);
 			statement.executeInsert();
 		} finally {
 			release(statement);

@@ -178,8 +178,8 @@ public class Vehicle {
 		this.trips = trips;
 	}
 
-	public void setRefuelings(List List) {
-		this.refuelings = List;
+	public void setRefuelings(List refuelings) {
+		this.refuelings = refuelings;
 	}
 
 	/**
