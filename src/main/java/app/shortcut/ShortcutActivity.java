@@ -24,17 +24,17 @@ public abstract class ShortcutActivity extends BaseActivity {
             // below is still reset, with a null vehicle.
             int vid = b.getInt("SHORTCUT_VID", 0);
             if (vid > 0) {
-                boolean process_dashboard = SessionManager.shouldProcessDashboard(getApplicationContext());
-                VehiclesActivity.initialize(getApplicationContext(), getPackageName(), process_dashboard);
+                VehiclesActivity.initialize(getApplicationContext(), getPackageName(),
+                        SessionManager.shouldProcessDashboard(getApplicationContext()));
 
                 AppDatabase database = AppDatabase.getInstance(this);
                 // Credentials and the cached lists are loaded before the vehicle lookup.
                 SessionState.initCredentials(database, this);
-                List<CarModel> shortcuts = database.getVehicles();
-                if (shortcuts == null || shortcuts.size() == 0)
+                List<CarModel> carModels = database.getVehicles();
+                if (carModels == null || carModels.size() == 0)
                     throw new IllegalArgumentException();
 
-                for (CarModel carModel : shortcuts)
+                for (CarModel carModel : carModels)
                     if (carModel.getId() == vid) {
                         vehicle = carModel;
                         break;
@@ -45,9 +45,8 @@ public abstract class ShortcutActivity extends BaseActivity {
                     throw new IllegalArgumentException();
             }
 
-            boolean do_ocr = b.getBoolean("DO_OCR", false);
             SessionState.selectedVehicle = vehicle;
-            SessionState.doOcr = do_ocr;
+            SessionState.doOcr = b.getBoolean("DO_OCR", false);
             SessionState.fueling = null;
             SessionState.costNote = null;
         }
