@@ -36,10 +36,10 @@ public class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        userField = (EditText) findViewById(R.id.settings_user);
-        passwordField = (EditText) findViewById(R.id.settings_password);
-        statusText = (TextView) findViewById(R.id.settings_status);
-        Button signIn = (Button) findViewById(R.id.settings_sign_in);
+        userField = findViewById(R.id.settings_user);
+        passwordField = findViewById(R.id.settings_password);
+        statusText = findViewById(R.id.settings_status);
+        Button signIn = findViewById(R.id.settings_sign_in);
         signIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,8 +65,8 @@ public class VehicleSettings extends BaseActivity implements TireSetListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicle_settings);
         vehicleId = getIntent().getIntExtra(VEHICLE_ID, 0);
-        nameField = (EditText) findViewById(R.id.vehicle_name);
-        progress = (ProgressBar) findViewById(R.id.vehicle_progress);
+        nameField = findViewById(R.id.vehicle_name);
+        progress = findViewById(R.id.vehicle_progress);
         findViewById(R.id.vehicle_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class VehicleSettings extends BaseActivity implements TireSetListener {
                 vehicle.getModelId(), vehicle.getVehicleTypeId(), vehicle.getFuelConfigurationId(),
                 vehicle.getTransmissionId(), vehicle.getBcUnitId()};
         for (int i = 0; i < SPINNERS.length; i++) {
-            Spinner spinner = (Spinner) findViewById(SPINNERS[i]);
+            Spinner spinner = findViewById(SPINNERS[i]);
             List list = (List) options.get(LISTS[i]);
             // Models come only for a known maker.
             if (list == null) {
@@ -110,7 +110,7 @@ public class VehicleSettings extends BaseActivity implements TireSetListener {
     }
 
     private int chosenId(int index) {
-        Spinner spinner = (Spinner) findViewById(SPINNERS[index]);
+        Spinner spinner = findViewById(SPINNERS[index]);
         Option option = (Option) spinner.getSelectedItem();
         return spinner.getVisibility() == View.VISIBLE && option != null ? option.id.intValue() : 0;
     }
@@ -158,14 +158,14 @@ public class VehicleSettings extends BaseActivity implements TireSetListener {
 
     private void showTireSetForm() {
         findViewById(R.id.tireset_form).setVisibility(View.VISIBLE);
-        tireName = (EditText) findViewById(R.id.tireset_name);
-        tireNote = (EditText) findViewById(R.id.tireset_note);
-        tireType = (Spinner) findViewById(R.id.tireset_type);
+        tireName = findViewById(R.id.tireset_name);
+        tireNote = findViewById(R.id.tireset_note);
+        tireType = findViewById(R.id.tireset_type);
         // Labels in TireSet.TireType order, so a position is the type's ordinal.
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, tireTypeLabels());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         tireType.setAdapter(adapter);
-        tireList = (ListView) findViewById(R.id.tireset_list);
+        tireList = findViewById(R.id.tireset_list);
         tireList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView parent, View view, int position, long id) {

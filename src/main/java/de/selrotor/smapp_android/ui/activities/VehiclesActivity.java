@@ -57,9 +57,9 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicles);
-        vehicleList = (LinearLayout) findViewById(R.id.vehicles_list);
-        dashboard = (TextView) findViewById(R.id.vehicles_dashboard);
-        editVehicle = (Button) findViewById(R.id.vehicles_edit_vehicle);
+        vehicleList = findViewById(R.id.vehicles_list);
+        dashboard = findViewById(R.id.vehicles_dashboard);
+        editVehicle = findViewById(R.id.vehicles_edit_vehicle);
         findViewById(R.id.vehicles_sign_in).setOnClickListener(this);
         findViewById(R.id.vehicles_new_vehicle).setOnClickListener(this);
         editVehicle.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
             button.setTag(vehicle.getId());
             button.setOnClickListener(this);
             vehicleList.addView(button);
-            if (Build.VERSION.SDK_INT >= 25)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
                 shortcuts.add(ShortcutBuilders.createShortcutBuilder(this, String.valueOf(vehicle.getId()))
                         .setShortLabel(nameOf(vehicle))
                         .setIntent(new Intent(this, VehiclesActivity.class)
@@ -154,7 +154,7 @@ public class VehiclesActivity extends ShortcutActivity implements Listener, View
                                 .putExtra("SHORTCUT_VID", vehicle.getId()))
                         .build());
         }
-        if (Build.VERSION.SDK_INT >= 25)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
             getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
         showDashboard();
     }

@@ -51,7 +51,7 @@ public class VehicleSettingsTest extends StandInTest {
     }
 
     private static String chosen(VehicleSettings a, int spinner) {
-        Spinner s = (Spinner) a.findViewById(spinner);
+        Spinner s = a.findViewById(spinner);
         return s.getVisibility() == View.VISIBLE ? ((Option) s.getSelectedItem()).name : null;
     }
 
@@ -149,13 +149,13 @@ public class VehicleSettingsTest extends StandInTest {
     public void addsAndUpdatesTireSets() throws Exception {
         signIn();
         VehicleSettings a = open(11);
-        ListView list = (ListView) a.findViewById(R.id.tireset_list);
+        ListView list = a.findViewById(R.id.tireset_list);
         assertEquals(1, list.getCount());
         assertEquals("Winter set (Winter)", list.getItemAtPosition(0));
 
-        EditText name = (EditText) a.findViewById(R.id.tireset_name);
-        Spinner type = (Spinner) a.findViewById(R.id.tireset_type);
-        EditText note = (EditText) a.findViewById(R.id.tireset_note);
+        EditText name = a.findViewById(R.id.tireset_name);
+        Spinner type = a.findViewById(R.id.tireset_type);
+        EditText note = a.findViewById(R.id.tireset_note);
         name.setText("Alloys");
         note.setText("17 inch");
         a.findViewById(R.id.tireset_save).performClick();
