@@ -215,11 +215,7 @@ public class Expense implements Parcelable {
                     // Items that are not objects are skipped; a JSONException drops only that
                     // item.
                     if (item instanceof JSONObject) {
-                        JSONObject it = (JSONObject) item;
-
-                        Attachment in = new Attachment(it);
-
-                        attachments.add(in);
+                        attachments.add(new Attachment((JSONObject) item));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

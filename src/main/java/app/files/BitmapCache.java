@@ -3,7 +3,6 @@ package app.files;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 
 import app.expenses.CarModel;
 
@@ -64,11 +63,7 @@ public class BitmapCache {
 		int newWidth = Math.round(input.getWidth() * scale);
 		int newHeight = Math.round(input.getHeight() * scale);
 
-		Matrix matrix = new Matrix();
-		matrix.postScale(scale, scale);
-
-		Bitmap outb = Bitmap.createScaledBitmap(input, newWidth, newHeight, false);
-		return outb;
+		return Bitmap.createScaledBitmap(input, newWidth, newHeight, false);
 	}
 
 	/**

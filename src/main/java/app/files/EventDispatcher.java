@@ -42,7 +42,6 @@ public abstract class EventDispatcher {
 
 	public static void unregisterAll(Listener listener) {
 		for(Event event : Event.values()) {
-			List<Listener> interested = new ArrayList<Listener>();
 			unregister(event, listener);
 		}
 	}

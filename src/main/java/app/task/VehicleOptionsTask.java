@@ -1,6 +1,5 @@
 package app.task;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 
 import app.expenses.Option;
@@ -107,7 +106,7 @@ public class VehicleOptionsTask extends AsyncTask<String, Void, HashMap> {
             // Only the fuel configurations are sorted, by name. The other lists keep server order.
             Collections.sort((List)this.options.get("fuelconfiguration"), new Comparator() {
                 public int compareByName(Option lhs, Option rhs) {
-                    return ((String)lhs.name).compareTo((String)rhs.name);
+                    return lhs.name.compareTo(rhs.name);
                 }
                 @Override
                 public int compare(Object lhs, Object rhs) {
@@ -139,9 +138,8 @@ public class VehicleOptionsTask extends AsyncTask<String, Void, HashMap> {
         if (vehicle != null) {
             screen.showVehicle(this.vehicle);
         }
-        Activity host = this.screen;
         // Options are not delivered to a screen that is already finishing.
-        if (host != null && !host.isFinishing()) {
+        if (this.screen != null && !this.screen.isFinishing()) {
             this.screen.showOptions(options, this.error);
         }
     }

@@ -2,7 +2,6 @@ package app.task;
 
 import android.os.AsyncTask;
 
-import app.expenses.CarModel;
 import app.expenses.VehicleDetails;
 import app.files.AppDatabase;
 import app.sync.ApiClient;
@@ -13,7 +12,6 @@ import de.selrotor.smapp_android.R;
 import de.selrotor.smapp_android.ui.activities.VehicleSettings;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.List;
 
 import org.json.JSONException;
 
@@ -75,11 +73,9 @@ public class VehicleSaveTask extends AsyncTask<String, Void, String> {
             // so the save still counts as a success.
             DataLoader dl = new DataLoader();
             AppDatabase db = AppDatabase.getInstance(this.screen);
-            List<CarModel> vehicles;
             try {
                 dl.loadVehicles();
-                vehicles = dl.getVehicles();
-                db.storeVehicles(vehicles);
+                db.storeVehicles(dl.getVehicles());
             }
             catch (InvocationTargetException e) {
                 e.printStackTrace();
