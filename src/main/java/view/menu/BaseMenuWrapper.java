@@ -1,12 +1,11 @@
 package view.menu;
 
-import support.SupportMenuItem;
-
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import androidx.collection.k_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 
 /**
  * Base class for menu type wrappers.
@@ -14,9 +13,9 @@ import androidx.collection.k_2;
 abstract class BaseMenuWrapper {
     final Context context;
 
-    private k_2 menuItemCache;
+    private SimpleArrayMap menuItemCache;
 
-    private k_2 subMenuCache;
+    private SimpleArrayMap subMenuCache;
 
     BaseMenuWrapper(Context context) {
         this.context = context;
@@ -28,7 +27,7 @@ abstract class BaseMenuWrapper {
         }
         SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
         if (menuItemCache == null) {
-            menuItemCache = new k_2();
+            menuItemCache = new SimpleArrayMap();
         }
         MenuItem result = (MenuItem) menuItemCache.get(menuItem);
         if (result == null) {
@@ -56,9 +55,9 @@ abstract class BaseMenuWrapper {
             return;
         }
         for (int i = 0; i < menuItemCache.size(); i++) {
-            SupportMenuItem item = (SupportMenuItem) menuItemCache.f(i);
+            SupportMenuItem item = (SupportMenuItem) menuItemCache.keyAt(i);
             if (item.getGroupId() == groupId) {
-                menuItemCache.h(i);
+                menuItemCache.removeAt(i);
                 i--;
             }
         }
@@ -69,9 +68,9 @@ abstract class BaseMenuWrapper {
             return;
         }
         for (int i = 0; i < menuItemCache.size(); i++) {
-            SupportMenuItem item = (SupportMenuItem) menuItemCache.f(i);
+            SupportMenuItem item = (SupportMenuItem) menuItemCache.keyAt(i);
             if (item.getItemId() == id) {
-                menuItemCache.h(i);
+                menuItemCache.removeAt(i);
                 break;
             }
         }

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.k_2;
-
-import savedstate.AbstractSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Keeps a set of Bundles under string keys alongside the superclass state.
  */
-public class ExtendableSavedState extends AbstractSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final k_2 states;
+    public final SimpleArrayMap states;
 
     @Override
     public String toString() {
@@ -38,8 +37,8 @@ public class ExtendableSavedState extends AbstractSavedState {
         // Keys and bundles go into parallel arrays, so index i in one pairs with index i in the
         // other.
         for(int i=0; i < N; i++) {
-            keys[i] = (String) states.f(i);
-            bundles[i] = (Bundle) states.j(i);
+            keys[i] = (String) states.keyAt(i);
+            bundles[i] = (Bundle) states.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(bundles, 0);
@@ -47,7 +46,7 @@ public class ExtendableSavedState extends AbstractSavedState {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new k_2();
+        states = new SimpleArrayMap();
     }
 
     private ExtendableSavedState(Parcel in, ClassLoader loader) {
@@ -60,7 +59,7 @@ public class ExtendableSavedState extends AbstractSavedState {
         in.readStringArray(keys);
         final Bundle[] bundles = new Bundle[N];
         in.readTypedArray(bundles, Bundle.CREATOR);
-        states = new k_2(N);
+        states = new SimpleArrayMap(N);
         for(int i=0; i < N; i++)
             states.put(keys[i], bundles[i]);
     }
