@@ -90,8 +90,8 @@ public class Fueling implements Parcelable
 	}
 
 	/**
-	 * tireTags and roadTags are comma lists in the form getTireTags and getRoadTags produce; they
-	 * set the boolean flags.
+	 * attributeTags and roadTags are comma lists in the form getAttributeTags and getRoadTags
+	 * produce; they set the boolean flags.
 	 */
 	public Fueling(
 			int id,
@@ -111,7 +111,7 @@ public class Fueling implements Parcelable
 			int extraCount,
 			int pendingId,
 			String note,
-			String tireTags,
+			String attributeTags,
 			String roadTags,
 			double bcConsumption,
 			double bcQuantity,
@@ -142,7 +142,7 @@ public class Fueling implements Parcelable
 		this.stationName = stationName;
 		this.dirty = false;
 		this.changeState = changeState;
-		applyTireTags(tireTags);
+		applyAttributeTags(attributeTags);
 		applyRoadTags(roadTags);
 		this.position = position;
 
@@ -167,7 +167,7 @@ public class Fueling implements Parcelable
 		currencyId = json.optInt("currencyid");
 		costConverted = json.optDouble("cost_converted");
 		note = ParseUtils.optStringOrEmpty(json, "note");
-		applyTireTags(json.optString("attributes"));
+		applyAttributeTags(json.optString("attributes"));
 		applyRoadTags(json.optString("streets"));
 		consumption = json.optDouble("consumption");
 		bcSpeed = json.optDouble("bc_speed");
@@ -337,10 +337,11 @@ public class Fueling implements Parcelable
 	}
 
 	/**
-	 * This list also carries the speed, ac, heating and trailer flags, which applyTireTags reads
-	 * back. The order is fixed, e.g. winter tyres plus ac gives "wintertires,ac".
+	 * Besides the tires, this list carries the speed, ac, heating and trailer flags, which
+	 * applyAttributeTags reads back. The order is fixed, e.g. winter tyres plus ac gives
+	 * "wintertires,ac".
 	 */
-	public String getTireTags()
+	public String getAttributeTags()
 	{
 		StringBuffer sb = new StringBuffer();
 
@@ -373,7 +374,7 @@ public class Fueling implements Parcelable
 	 * existing one; e.g. any tag containing "ac" would also set ac. Null counts as no tags, and
 	 * every flag not found is cleared.
 	 */
-	private void applyTireTags(String s)
+	private void applyAttributeTags(String s)
 	{
 		if (s == null)
 			s = "";
@@ -390,7 +391,7 @@ public class Fueling implements Parcelable
 	}
 
 	/**
-	 * Same substring rule as applyTireTags; null clears all three flags.
+	 * Same substring rule as applyAttributeTags; null clears all three flags.
 	 */
 	private void applyRoadTags(String s)
 	{

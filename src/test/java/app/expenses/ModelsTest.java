@@ -77,7 +77,7 @@ public class ModelsTest {
     public void fuelingFromJsonAndParcelAndTags() throws Exception {
         Fueling f = new Fueling(new JSONObject("{id:8,type:'notfull',odometer:500,trip:410.5,quantity:30,"
                 + "attributes:'wintertires;ac',streets:'city,land',position:'52.5,13.25',date:'01.03.2026'}"));
-        assertEquals("wintertires,ac", f.getTireTags());
+        assertEquals("wintertires,ac", f.getAttributeTags());
         assertEquals("city,land", f.getRoadTags());
         f.setVehicleId(3);
         f.setFast(true);
@@ -88,7 +88,7 @@ public class ModelsTest {
         assertEquals(52.5, p.getPosition().latitude, 0);
         assertEquals(13.25, p.getPosition().longitude, 0);
         assertEquals(day(2026, 3, 1), p.getDate());
-        assertEquals("wintertires,fast,ac", p.getTireTags());
+        assertEquals("wintertires,fast,ac", p.getAttributeTags());
         assertEquals("city,land", p.getRoadTags());
         assertNull(new Fueling(new JSONObject("{position:'a,b'}")).getPosition());
         assertEquals(Fueling.FillType.Full, new Fueling(new JSONObject("{type:'?'}")).getFillType());
